@@ -1,0 +1,8 @@
+package com.we.base.message.service;
+
+import com.we.base.message.dto.UserLoginLogData;
+
+public interface IUserLoginLogService {
+
+    void addUserLoginLog(UserLoginLogData dto, long time);
+}
