@@ -58,7 +58,7 @@ public class MessageBaseService extends DtoBaseService<MessageBaseDao, MessageEn
     }
 
     public int delete(List<Long> idList) {
-        return 0;
+        return super.delete(idList);
     }
 
     public List<MessageBaseDto> list(List<Long> idList, Page page) {

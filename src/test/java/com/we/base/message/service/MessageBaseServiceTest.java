@@ -1,0 +1,47 @@
+package com.we.base.message.service;
+
+import com.we.base.message.entity.MessageEntity;
+import com.we.base.message.param.MessageAddParam;
+import com.we.base.message.param.MessageUpdateParam;
+import com.we.core.db.page.Page;
+
+import java.util.List;
+import java.util.Map;
+
+import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.boot.test.context.SpringBootTest;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+@SpringBootTest
+class MessageBaseServiceTest {
+    @Autowired
+    MessageBaseService   service;
+    Page                 page = new Page(1, 9);
+
+    MessageAddParam param(long sendId, long receiveId, int moduleType) {
+        MessageAddParam param = new MessageAddParam();
+        param.setSendId(sendId);
+        param.setReceiveId(receiveId);
+        param.setModuleType(moduleType);
+        param.setContent("a");
+        return param;
+    }
+
+    @Test
+    void keepsMessages() {
+        long one = service.addOne(param(1, 101, 1)).getId();
+        long other = service.addBatch(List.of(param(1, 101, 1))).get(0).getId();
+        MessageUpdateParam update = new MessageUpdateParam();
+        update.setId(one);
+        update.setContent("b");
+        assertEquals(1, service.updateOne(update));
+        update.setId(-1);
+        assertEquals(0, service.updateBatch(List.of(update)));
+        List<Long> ids = List.of(one, other);
+        assertEquals(List.of("b", "a"), service.list(ids, page).stream().map(MessageEntity::getContent).toList());
+        assertEquals(2, service.delete(ids));
+        assertEquals(List.of(), service.list(Map.of("receiveId", 101L), page));
+    }
+}
