@@ -2,6 +2,7 @@ package com.we.base.message.service;
 
 import com.we.base.message.entity.MessageEntity;
 import com.we.base.message.param.MessageAddParam;
+import com.we.base.message.param.MessageListParam;
 import com.we.base.message.param.MessageUpdateParam;
 import com.we.core.db.page.Page;
 
@@ -43,5 +44,21 @@ class MessageBaseServiceTest {
         assertEquals(List.of("b", "a"), service.list(ids, page).stream().map(MessageEntity::getContent).toList());
         assertEquals(2, service.delete(ids));
         assertEquals(List.of(), service.list(Map.of("receiveId", 101L), page));
+    }
+
+    @Test
+    void listsMessagesAndMarksThemRead() {
+        service.addOne(param(102, 102, 9));
+        service.addOne(param(1, 102, 10));
+        MessageListParam listParam = new MessageListParam();
+        listParam.setReceiveId(102);
+        assertEquals(1, service.list(listParam, new Page(2, 1)).getList().size());
+        assertEquals(List.of(9), service.list4MicroLessionProduct(listParam, page).getList().stream()
+            .map(MessageEntity::getModuleType).toList());
+        listParam.setLastWeekMark(true);
+        assertEquals(2, service.list4scope(listParam, page).getList().size());
+        service.updateAll(102);
+        assertEquals(List.of(0, 1), service.list(listParam, page).getList().stream()
+            .map(MessageEntity::getReadState).toList());
     }
 }
