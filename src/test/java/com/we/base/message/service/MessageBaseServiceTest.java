@@ -1,9 +1,12 @@
 package com.we.base.message.service;
 
+import com.we.base.message.dto.UserLoginLogData;
 import com.we.base.message.entity.MessageEntity;
 import com.we.base.message.param.MessageAddParam;
 import com.we.base.message.param.MessageListParam;
 import com.we.base.message.param.MessageUpdateParam;
+import com.we.biz.oauth.dto.OauthAppDto;
+import com.we.biz.user.dto.UserDto;
 import com.we.core.db.page.Page;
 
 import java.util.List;
@@ -12,6 +15,7 @@ import java.util.Map;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.jdbc.core.JdbcTemplate;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
@@ -19,6 +23,10 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 class MessageBaseServiceTest {
     @Autowired
     MessageBaseService   service;
+    @Autowired
+    IUserLoginLogService userLoginLogService;
+    @Autowired
+    JdbcTemplate         jdbcTemplate;
     Page                 page = new Page(1, 9);
 
     MessageAddParam param(long sendId, long receiveId, int moduleType) {
@@ -60,5 +68,16 @@ class MessageBaseServiceTest {
         service.updateAll(102);
         assertEquals(List.of(0, 1), service.list(listParam, page).getList().stream()
             .map(MessageEntity::getReadState).toList());
+    }
+
+    @Test
+    void recordsLogin() {
+        jdbcTemplate.update("insert into user_role values (103, 7)");
+        UserLoginLogData data = new UserLoginLogData();
+        data.setUserDto(new UserDto());
+        data.getUserDto().setId(103);
+        data.setOauthApp(new OauthAppDto());
+        userLoginLogService.addUserLoginLog(data, 1000);
+        assertEquals(7L, jdbcTemplate.queryForObject("select role_id from bm_user_login_log where creater_id = 103", Long.class));
     }
 }
