@@ -18,7 +18,7 @@ public class UserLoginLogService extends BaseBizEntityService<UserLoginLogEntity
                                                                                 IUserLoginLogService {
 
     @Autowired
-    IIdGen            idGen;
+    IIdGen           idGen;
 
     @Autowired
     IUserRoleService userRoleService;
